@@ -1,0 +1,100 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for SessionResponse with one element, "accessToken", a nullable string. It is not
+ * marked optional, so an explicit null value is accepted, while a missing key shows only as a
+ * clear bit in the mask.
+ */
+public final class SessionResponseSerializer implements GeneratedSerializer<SessionResponse> {
+   public static final SessionResponseSerializer INSTANCE;
+   private static final SerialDescriptor descriptor;
+
+   private SessionResponseSerializer() {
+   }
+
+   @Override
+   public SessionResponse deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = getDescriptor();
+      CompositeDecoder input = decoder.beginStructure(descriptor);
+      // bitmask of the elements that were read
+      int index;
+      String done1;
+      if (input.decodeSequentially()) {
+         // The nullable variant accepts null as a value, unlike decodeStringElement used for plain
+         // strings.
+         done1 = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+         index = 1;
+      } else {
+         done1 = null;
+         index = 0;
+         boolean done2 = true;
+
+         while (done2) {
+            int ix = input.decodeElementIndex(descriptor);
+            switch (ix) {
+               // -1 is DECODE_DONE.
+               case -1:
+                  done2 = false;
+                  break;
+               case 0:
+                  // done1 is passed as the previous value. It is null until the key has been seen
+                  // once.
+                  done1 = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, done1);
+                  index |= 1;
+                  break;
+               default:
+                  throw new UnknownFieldException(ix);
+            }
+         }
+      }
+
+      input.endStructure(descriptor);
+      // Bit 0 separates "key present with null" (mask 1) from "key absent" (mask 0), even though
+      // done1 is null in both cases.
+      return new SessionResponse(index, done1, null);
+   }
+
+   @Override
+   public void serialize(Encoder encoder, SessionResponse value) {
+      SerialDescriptor descriptor = getDescriptor();
+      CompositeEncoder output = encoder.beginStructure(descriptor);
+      SessionResponse.write$Self(value, output, descriptor);
+      output.endStructure(descriptor);
+   }
+
+   @Override
+   public KSerializer<?>[] childSerializers() {
+      // Must stay nullable to match the decodeNullableSerializableElement calls in deserialize.
+      return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE)};
+   }
+
+   @Override
+   public SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public KSerializer<?>[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+   }
+
+   static {
+      SessionResponseSerializer instance = new SessionResponseSerializer();
+      INSTANCE = instance;
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.drecomics.SessionResponse", instance, 1);
+      serialDescriptor.addElement("accessToken", false);
+      descriptor = serialDescriptor;
+   }
+}
