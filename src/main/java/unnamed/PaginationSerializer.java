@@ -99,9 +99,9 @@ public final class PaginationSerializer implements GeneratedSerializer {
       serialDescriptor.addElement("currentPage", false);
       // pushAnnotation applies to the element added just before it, so each alias must follow its
       // own addElement call.
-      serialDescriptor.pushAnnotation(new JsonNamesAnnotationImpl(new String[]{"current_page"}));
+      serialDescriptor.pushAnnotation(new JsonNamesAnnotation(new String[]{"current_page"}));
       serialDescriptor.addElement("totalPages", false);
-      serialDescriptor.pushAnnotation(new JsonNamesAnnotationImpl(new String[]{"total_pages"}));
+      serialDescriptor.pushAnnotation(new JsonNamesAnnotation(new String[]{"total_pages"}));
       descriptor = serialDescriptor;
    }
 }

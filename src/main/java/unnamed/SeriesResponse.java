@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+
+/**
+ * One page of the series that match a search.
+ */
+public final class SeriesResponse {
+   // Entry 0 is the serializer of the items list, made on first use.
+   private static final Lazy[] $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(ItemSerializer.INSTANCE)), null};
+   private final List<Item> items;
+   private final Pagination pagination;
+
+   public SeriesResponse(int seen, List<Item> items, Pagination pagination, SerializationConstructorMarker marker) {
+      if ((seen & 3) != 3) {
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, SeriesResponseSerializer.INSTANCE.getDescriptor());
+      }
+
+      this.items = items;
+      this.pagination = pagination;
+   }
+
+   public static final Lazy[] childSerializers() {
+      return $childSerializers;
+   }
+
+   public static final void write$Self(SeriesResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)$childSerializers[0].getValue(), self.items);
+      output.encodeSerializableElement(serialDesc, 1, PaginationSerializer.INSTANCE, self.pagination);
+   }
+
+   public final List<Item> getItems() {
+      return this.items;
+   }
+
+   public final Pagination getPagination() {
+      return this.pagination;
+   }
+}
