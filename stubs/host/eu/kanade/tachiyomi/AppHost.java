@@ -1,3 +1,4 @@
+// Stand-in for the host app's plug-in API (see the README): not the real one.
 package eu.kanade.tachiyomi;
 
 import android.content.Context;
