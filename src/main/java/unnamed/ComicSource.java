@@ -106,8 +106,8 @@ public final class ComicSource extends HttpSource implements ConfigurableSource 
 
    @Override
    protected Request searchMangaRequest(int page, String query) {
-      HttpUrl url = HttpUrl.get(getBaseUrl() + "/api/series").newBuilder().addQueryParameter("keyword", query).addQueryParameter("page", String.valueOf(page)).build();
-      return new Request.Builder().url(url).build();
+      String url = HttpUrl.get(getBaseUrl() + "/api/series").newBuilder().addQueryParameter("keyword", query).addQueryParameter("page", String.valueOf(page)).build().toString();
+      return get(url);
    }
 
    @Override
