@@ -27,40 +27,40 @@ public final class AuthorSerializer implements GeneratedSerializer<Author> {
       SerialDescriptor descriptor = getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor);
       // bitmask of the elements that were read
-      int index;
-      String done1;
+      int seen;
+      String name;
       // In sequential mode the decoder delivers every element in order, so element 0 is read
       // directly and the mask is set to 1 with no index loop.
       if (input.decodeSequentially()) {
-         done1 = input.decodeStringElement(descriptor, 0);
-         index = 1;
+         name = input.decodeStringElement(descriptor, 0);
+         seen = 1;
       } else {
-         done1 = null;
-         index = 0;
-         boolean done2 = true;
+         name = null;
+         seen = 0;
+         boolean reading = true;
 
-         while (done2) {
-            int ix = input.decodeElementIndex(descriptor);
-            switch (ix) {
+         while (reading) {
+            int index = input.decodeElementIndex(descriptor);
+            switch (index) {
                // -1 is CompositeDecoder.DECODE_DONE, meaning no elements remain.
                case -1:
-                  done2 = false;
+                  reading = false;
                   break;
                case 0:
-                  done1 = input.decodeStringElement(descriptor, 0);
-                  index |= 1;
+                  name = input.decodeStringElement(descriptor, 0);
+                  seen |= 1;
                   break;
                // Only index 0 exists, so any other index from the decoder is rejected.
                default:
-                  throw new UnknownFieldException(ix);
+                  throw new UnknownFieldException(index);
             }
          }
       }
 
       input.endStructure(descriptor);
-      // The mask tells the constructor whether "name" was read. If it was not, done1 is still null
+      // The mask tells the constructor whether "name" was read. If it was not, name is still null
       // here.
-      return new Author(index, done1, null);
+      return new Author(seen, name, null);
    }
 
    @Override

@@ -34,40 +34,40 @@ public final class ChapterResponseSerializer implements GeneratedSerializer<Chap
       // entry, so encoding and decoding share it.
       Lazy[] lazySerializers = ChapterResponse.childSerializers();
       // bitmask of the elements that were read
-      int index;
-      Pagination done1;
-      List done2;
+      int seen;
+      Pagination pagination;
+      List items;
       // Sequential mode delivers both elements in descriptor order. A mask of 3 marks both bits as
       // present.
       if (input.decodeSequentially()) {
-         done2 = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), (Object)null);
-         done1 = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, null);
-         index = 3;
+         items = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), (Object)null);
+         pagination = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, null);
+         seen = 3;
       } else {
-         done2 = null;
-         done1 = null;
-         index = 0;
-         boolean done3 = true;
+         items = null;
+         pagination = null;
+         seen = 0;
+         boolean reading = true;
 
-         while (done3) {
-            int ix = input.decodeElementIndex(descriptor);
-            switch (ix) {
+         while (reading) {
+            int index = input.decodeElementIndex(descriptor);
+            switch (index) {
                case -1:
-                  done3 = false;
+                  reading = false;
                   break;
                case 0:
                   // Passes the earlier list as previousValue, which the decoder may use if "items"
                   // repeats.
-                  done2 = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), done2);
-                  index |= 1;
+                  items = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), items);
+                  seen |= 1;
                   break;
                case 1:
-                  done1 = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, done1);
+                  pagination = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, pagination);
                   // Bit 1 records "pagination".
-                  index |= 2;
+                  seen |= 2;
                   break;
                default:
-                  throw new UnknownFieldException(ix);
+                  throw new UnknownFieldException(index);
             }
          }
       }
@@ -75,7 +75,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer<Chap
       input.endStructure(descriptor);
       // The mask tells the constructor which element, if any, was absent: 1 means no "pagination"
       // and 2 means no "items". The absent one is passed as null.
-      return new ChapterResponse(index, done2, done1, null);
+      return new ChapterResponse(seen, items, pagination, null);
    }
 
    @Override

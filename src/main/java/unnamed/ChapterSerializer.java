@@ -27,48 +27,48 @@ public final class ChapterSerializer implements GeneratedSerializer<Chapter> {
       SerialDescriptor descriptor = getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor);
       // bitmask of the elements that were read
-      int index;
-      String done1;
-      String done2;
-      String done3;
+      int seen;
+      String code;
+      String name;
+      String publishedAt;
       if (input.decodeSequentially()) {
-         done1 = input.decodeStringElement(descriptor, 0);
-         done2 = input.decodeStringElement(descriptor, 1);
-         done3 = input.decodeStringElement(descriptor, 2);
-         index = 7;
+         code = input.decodeStringElement(descriptor, 0);
+         name = input.decodeStringElement(descriptor, 1);
+         publishedAt = input.decodeStringElement(descriptor, 2);
+         seen = 7;
       } else {
-         done1 = null;
-         done2 = null;
-         done3 = null;
-         index = 0;
-         boolean done4 = true;
+         code = null;
+         name = null;
+         publishedAt = null;
+         seen = 0;
+         boolean reading = true;
 
-         while (done4) {
-            int ix = input.decodeElementIndex(descriptor);
-            switch (ix) {
+         while (reading) {
+            int index = input.decodeElementIndex(descriptor);
+            switch (index) {
                case -1:
-                  done4 = false;
+                  reading = false;
                   break;
                case 0:
-                  done1 = input.decodeStringElement(descriptor, 0);
-                  index |= 1;
+                  code = input.decodeStringElement(descriptor, 0);
+                  seen |= 1;
                   break;
                case 1:
-                  done2 = input.decodeStringElement(descriptor, 1);
-                  index |= 2;
+                  name = input.decodeStringElement(descriptor, 1);
+                  seen |= 2;
                   break;
                case 2:
-                  done3 = input.decodeStringElement(descriptor, 2);
-                  index |= 4;
+                  publishedAt = input.decodeStringElement(descriptor, 2);
+                  seen |= 4;
                   break;
                default:
-                  throw new UnknownFieldException(ix);
+                  throw new UnknownFieldException(index);
             }
          }
       }
 
       input.endStructure(descriptor);
-      return new Chapter(index, done1, done2, done3, null);
+      return new Chapter(seen, code, name, publishedAt, null);
    }
 
    @Override

@@ -27,40 +27,40 @@ public final class GenreSerializer implements GeneratedSerializer<Genre> {
       SerialDescriptor descriptor = getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor);
       // bitmask of the elements that were read
-      int index;
-      String done1;
+      int seen;
+      String name;
       // Sequential mode guarantees element 0 comes first and only once, so it is read without the
       // loop and the mask becomes 1.
       if (input.decodeSequentially()) {
-         done1 = input.decodeStringElement(descriptor, 0);
-         index = 1;
+         name = input.decodeStringElement(descriptor, 0);
+         seen = 1;
       } else {
-         done1 = null;
-         index = 0;
-         boolean done2 = true;
+         name = null;
+         seen = 0;
+         boolean reading = true;
 
-         while (done2) {
-            int ix = input.decodeElementIndex(descriptor);
-            switch (ix) {
+         while (reading) {
+            int index = input.decodeElementIndex(descriptor);
+            switch (index) {
                // -1 is DECODE_DONE and ends the loop.
                case -1:
-                  done2 = false;
+                  reading = false;
                   break;
                case 0:
-                  done1 = input.decodeStringElement(descriptor, 0);
-                  index |= 1;
+                  name = input.decodeStringElement(descriptor, 0);
+                  seen |= 1;
                   break;
                // Index 0 is the only valid index.
                default:
-                  throw new UnknownFieldException(ix);
+                  throw new UnknownFieldException(index);
             }
          }
       }
 
       input.endStructure(descriptor);
-      // If "name" never appeared, bit 0 stays clear and done1 stays null. Handling that case is
+      // If "name" never appeared, bit 0 stays clear and name stays null. Handling that case is
       // left to the constructor.
-      return new Genre(index, done1, null);
+      return new Genre(seen, name, null);
    }
 
    @Override

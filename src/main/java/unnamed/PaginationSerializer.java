@@ -34,7 +34,7 @@ public final class PaginationSerializer implements GeneratedSerializer {
       int totalPages = 0;
       // one bit per element that was read
       int seenMask = 0;
-      boolean val = true;
+      boolean reading = true;
       int index = 0;
       if (compositeDecoder.decodeSequentially()) {
          currentPage = compositeDecoder.decodeIntElement(descriptor, 0);
@@ -43,11 +43,11 @@ public final class PaginationSerializer implements GeneratedSerializer {
          // 2 = 3.
          seenMask = 3;
       } else {
-         while (val) {
+         while (reading) {
             index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
-                  val = false;
+                  reading = false;
                   break;
                case 0:
                   currentPage = compositeDecoder.decodeIntElement(descriptor, 0);

@@ -32,18 +32,18 @@ public final class RankingItemSerializer implements GeneratedSerializer {
       Item series = null;
       // one bit per element that was read
       int seenMask = 0;
-      boolean val = true;
+      boolean reading = true;
       int index = 0;
       if (compositeDecoder.decodeSequentially()) {
          // In sequential mode nothing was read before, so no earlier value is passed in.
          series = (Item)compositeDecoder.decodeSerializableElement(descriptor, 0, ItemSerializer.INSTANCE, null);
          seenMask = 1;
       } else {
-         while (val) {
+         while (reading) {
             index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
-                  val = false;
+                  reading = false;
                   break;
                case 0:
                   // The value read so far is passed back in, so a repeated series key is decoded

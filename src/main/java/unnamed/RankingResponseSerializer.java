@@ -43,7 +43,7 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
       Pagination pagination = null;
       // one bit per element that was read
       int seenMask = 0;
-      boolean val = true;
+      boolean reading = true;
       int index = 0;
       if (compositeDecoder.decodeSequentially()) {
          // The current items value is passed in, so a decoder that merges can build on what was
@@ -53,11 +53,11 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
          // 3 sets bit 1 for items and bit 2 for pagination.
          seenMask = 3;
       } else {
-         while (val) {
+         while (reading) {
             index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                case -1:
-                  val = false;
+                  reading = false;
                   break;
                case 0:
                   items = (List)compositeDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)childSerializers[0].getValue(), items);

@@ -35,62 +35,62 @@ public final class SeriesDetailSerializer implements GeneratedSerializer<SeriesD
       // Entries 3 and 4 hold the list serializers for "authors" and "genres".
       Lazy[] lazySerializers = SeriesDetail.childSerializers();
       // bitmask of the elements that were read
-      int index;
-      String done1;
-      String done2;
-      Thumbnail done3;
-      List done4;
-      List done5;
+      int seen;
+      String name;
+      String description;
+      Thumbnail thumbnail;
+      List authors;
+      List genres;
       if (input.decodeSequentially()) {
-         done1 = input.decodeStringElement(descriptor, 0);
-         done2 = input.decodeStringElement(descriptor, 1);
-         done3 = (Thumbnail)input.decodeNullableSerializableElement(descriptor, 2, ThumbnailSerializer.INSTANCE, null);
-         done4 = (List)input.decodeSerializableElement(descriptor, 3, (DeserializationStrategy)lazySerializers[3].getValue(), null);
-         done5 = (List)input.decodeSerializableElement(descriptor, 4, (DeserializationStrategy)lazySerializers[4].getValue(), null);
-         index = 31;
+         name = input.decodeStringElement(descriptor, 0);
+         description = input.decodeStringElement(descriptor, 1);
+         thumbnail = (Thumbnail)input.decodeNullableSerializableElement(descriptor, 2, ThumbnailSerializer.INSTANCE, null);
+         authors = (List)input.decodeSerializableElement(descriptor, 3, (DeserializationStrategy)lazySerializers[3].getValue(), null);
+         genres = (List)input.decodeSerializableElement(descriptor, 4, (DeserializationStrategy)lazySerializers[4].getValue(), null);
+         seen = 31;
       } else {
-         done1 = null;
-         done2 = null;
-         done3 = null;
-         done4 = null;
-         done5 = null;
-         index = 0;
-         boolean done6 = true;
+         name = null;
+         description = null;
+         thumbnail = null;
+         authors = null;
+         genres = null;
+         seen = 0;
+         boolean reading = true;
 
-         while (done6) {
-            int ix = input.decodeElementIndex(descriptor);
-            switch (ix) {
+         while (reading) {
+            int index = input.decodeElementIndex(descriptor);
+            switch (index) {
                case -1:
-                  done6 = false;
+                  reading = false;
                   break;
                case 0:
-                  done1 = input.decodeStringElement(descriptor, 0);
-                  index |= 1;
+                  name = input.decodeStringElement(descriptor, 0);
+                  seen |= 1;
                   break;
                case 1:
-                  done2 = input.decodeStringElement(descriptor, 1);
-                  index |= 2;
+                  description = input.decodeStringElement(descriptor, 1);
+                  seen |= 2;
                   break;
                case 2:
-                  done3 = (Thumbnail)input.decodeNullableSerializableElement(descriptor, 2, ThumbnailSerializer.INSTANCE, done3);
-                  index |= 4;
+                  thumbnail = (Thumbnail)input.decodeNullableSerializableElement(descriptor, 2, ThumbnailSerializer.INSTANCE, thumbnail);
+                  seen |= 4;
                   break;
                case 3:
-                  done4 = (List)input.decodeSerializableElement(descriptor, 3, (DeserializationStrategy)lazySerializers[3].getValue(), done4);
-                  index |= 8;
+                  authors = (List)input.decodeSerializableElement(descriptor, 3, (DeserializationStrategy)lazySerializers[3].getValue(), authors);
+                  seen |= 8;
                   break;
                case 4:
-                  done5 = (List)input.decodeSerializableElement(descriptor, 4, (DeserializationStrategy)lazySerializers[4].getValue(), done5);
-                  index |= 16;
+                  genres = (List)input.decodeSerializableElement(descriptor, 4, (DeserializationStrategy)lazySerializers[4].getValue(), genres);
+                  seen |= 16;
                   break;
                default:
-                  throw new UnknownFieldException(ix);
+                  throw new UnknownFieldException(index);
             }
          }
       }
 
       input.endStructure(descriptor);
-      return new SeriesDetail(index, done1, done2, done3, done4, done5, null);
+      return new SeriesDetail(seen, name, description, thumbnail, authors, genres, null);
    }
 
    @Override

@@ -33,40 +33,40 @@ public final class SeriesResponseSerializer implements GeneratedSerializer<Serie
       // same entry, so both paths agree.
       Lazy[] lazySerializers = SeriesResponse.childSerializers();
       // bitmask of the elements that were read
-      int index;
-      Pagination done1;
-      List done2;
+      int seen;
+      Pagination pagination;
+      List items;
       // Sequential mode reads both elements in descriptor order. A mask of 3 sets bits 0 and 1,
       // marking both as present.
       if (input.decodeSequentially()) {
-         done2 = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), (Object)null);
-         done1 = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, null);
-         index = 3;
+         items = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), (Object)null);
+         pagination = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, null);
+         seen = 3;
       } else {
-         done2 = null;
-         done1 = null;
-         index = 0;
-         boolean done3 = true;
+         items = null;
+         pagination = null;
+         seen = 0;
+         boolean reading = true;
 
-         while (done3) {
-            int ix = input.decodeElementIndex(descriptor);
-            switch (ix) {
+         while (reading) {
+            int index = input.decodeElementIndex(descriptor);
+            switch (index) {
                case -1:
-                  done3 = false;
+                  reading = false;
                   break;
                case 0:
                   // The earlier value is passed as previousValue, which the decoder may use if the
                   // key repeats. The first time it is null.
-                  done2 = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), done2);
-                  index |= 1;
+                  items = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), items);
+                  seen |= 1;
                   break;
                case 1:
-                  done1 = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, done1);
+                  pagination = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, pagination);
                   // Bit 1 records "pagination".
-                  index |= 2;
+                  seen |= 2;
                   break;
                default:
-                  throw new UnknownFieldException(ix);
+                  throw new UnknownFieldException(index);
             }
          }
       }
@@ -74,7 +74,7 @@ public final class SeriesResponseSerializer implements GeneratedSerializer<Serie
       input.endStructure(descriptor);
       // A mask of 1 means "pagination" was missing and a mask of 2 means "items" was missing. The
       // missing one reaches the constructor as null.
-      return new SeriesResponse(index, done2, done1, null);
+      return new SeriesResponse(seen, items, pagination, null);
    }
 
    @Override

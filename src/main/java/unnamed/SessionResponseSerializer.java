@@ -29,41 +29,41 @@ public final class SessionResponseSerializer implements GeneratedSerializer<Sess
       SerialDescriptor descriptor = getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor);
       // bitmask of the elements that were read
-      int index;
-      String done1;
+      int seen;
+      String accessToken;
       if (input.decodeSequentially()) {
          // The nullable variant accepts null as a value, unlike decodeStringElement used for plain
          // strings.
-         done1 = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
-         index = 1;
+         accessToken = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+         seen = 1;
       } else {
-         done1 = null;
-         index = 0;
-         boolean done2 = true;
+         accessToken = null;
+         seen = 0;
+         boolean reading = true;
 
-         while (done2) {
-            int ix = input.decodeElementIndex(descriptor);
-            switch (ix) {
+         while (reading) {
+            int index = input.decodeElementIndex(descriptor);
+            switch (index) {
                // -1 is DECODE_DONE.
                case -1:
-                  done2 = false;
+                  reading = false;
                   break;
                case 0:
-                  // done1 is passed as the previous value. It is null until the key has been seen
-                  // once.
-                  done1 = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, done1);
-                  index |= 1;
+                  // accessToken is passed as the previous value. It is null until the key has been
+                  // seen once.
+                  accessToken = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, accessToken);
+                  seen |= 1;
                   break;
                default:
-                  throw new UnknownFieldException(ix);
+                  throw new UnknownFieldException(index);
             }
          }
       }
 
       input.endStructure(descriptor);
       // Bit 0 separates "key present with null" (mask 1) from "key absent" (mask 0), even though
-      // done1 is null in both cases.
-      return new SessionResponse(index, done1, null);
+      // accessToken is null in both cases.
+      return new SessionResponse(seen, accessToken, null);
    }
 
    @Override
