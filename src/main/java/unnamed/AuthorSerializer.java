@@ -42,8 +42,7 @@ public final class AuthorSerializer implements GeneratedSerializer<Author> {
          while (reading) {
             int index = input.decodeElementIndex(descriptor);
             switch (index) {
-               // -1 is CompositeDecoder.DECODE_DONE, meaning no elements remain.
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   reading = false;
                   break;
                case 0:

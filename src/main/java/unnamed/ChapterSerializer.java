@@ -46,7 +46,7 @@ public final class ChapterSerializer implements GeneratedSerializer<Chapter> {
          while (reading) {
             int index = input.decodeElementIndex(descriptor);
             switch (index) {
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   reading = false;
                   break;
                case 0:

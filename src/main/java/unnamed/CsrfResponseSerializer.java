@@ -44,7 +44,7 @@ public final class CsrfResponseSerializer implements GeneratedSerializer {
          boolean reading = true;
          while(reading) {
             int index = composite.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                if (index != 0) {
                   // Indices other than 0 raise UnknownFieldException.
                   throw new UnknownFieldException(index);

@@ -42,8 +42,7 @@ public final class GenreSerializer implements GeneratedSerializer<Genre> {
          while (reading) {
             int index = input.decodeElementIndex(descriptor);
             switch (index) {
-               // -1 is DECODE_DONE and ends the loop.
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   reading = false;
                   break;
                case 0:

@@ -58,8 +58,7 @@ public final class ItemSerializer implements GeneratedSerializer {
          boolean reading = true;
          while(reading) {
             int index = composite.decodeElementIndex(descriptor);
-            // Index -1 marks the end of the structure and stops the loop.
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                if (index != 0) {
                   if (index != 1) {
                      if (index != 2) {

@@ -58,7 +58,7 @@ public final class PageSerializer implements GeneratedSerializer {
 
          while(reading) {
             int index = composite.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                if (index != 0) {
                   if (index != 1) {
                      if (index != 2) {

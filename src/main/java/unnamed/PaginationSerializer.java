@@ -46,7 +46,7 @@ public final class PaginationSerializer implements GeneratedSerializer {
          while (reading) {
             index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   reading = false;
                   break;
                case 0:
@@ -59,7 +59,7 @@ public final class PaginationSerializer implements GeneratedSerializer {
                   break;
                default:
                   // Only indexes 0 and 1 exist. Any other index the decoder reports fails the
-                  // decode; -1 marks the end.
+                  // decode; DECODE_DONE marks the end.
                   throw new UnknownFieldException(index);
             }
          }

@@ -42,7 +42,7 @@ public final class RankingItemSerializer implements GeneratedSerializer {
          while (reading) {
             index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   reading = false;
                   break;
                case 0:

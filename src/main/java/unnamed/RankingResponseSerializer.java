@@ -56,7 +56,7 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
          while (reading) {
             index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   reading = false;
                   break;
                case 0:
@@ -68,8 +68,8 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
                   seenMask |= 2;
                   break;
                default:
-                  // Any index other than 0, 1 or -1 (end of structure) fails the decode rather
-                  // than being skipped here.
+                  // Any index other than 0, 1 or DECODE_DONE (end of structure) fails the decode
+                  // rather than being skipped here.
                   throw new UnknownFieldException(index);
             }
          }

@@ -60,7 +60,7 @@ public final class SeriesDetailSerializer implements GeneratedSerializer<SeriesD
          while (reading) {
             int index = input.decodeElementIndex(descriptor);
             switch (index) {
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   reading = false;
                   break;
                case 0:

@@ -51,7 +51,7 @@ public final class SeriesResponseSerializer implements GeneratedSerializer<Serie
          while (reading) {
             int index = input.decodeElementIndex(descriptor);
             switch (index) {
-               case -1:
+               case CompositeDecoder.DECODE_DONE:
                   reading = false;
                   break;
                case 0:

@@ -46,7 +46,7 @@ public final class ThumbnailSerializer implements GeneratedSerializer {
          boolean reading = true;
          while(reading) {
             int index = composite.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                if (index != 0) {
                   // Only index 0 exists; anything else throws.
                   throw new UnknownFieldException(index);

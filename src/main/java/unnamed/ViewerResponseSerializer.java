@@ -56,7 +56,7 @@ public final class ViewerResponseSerializer implements GeneratedSerializer {
       } else {
          while(reading) {
             int index = composite.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                if (index != 0) {
                   if (index != 1) {
                      // Any index other than 0 or 1 throws.
