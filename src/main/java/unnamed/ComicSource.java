@@ -52,7 +52,7 @@ public final class ComicSource extends HttpSource implements ConfigurableSource 
       builder.setIgnoreUnknownKeys(true);
       return Unit.INSTANCE;
    });
-   private final Lazy preferences$delegate = LazyKt.lazy(new SourcePreferencesFactory(this));
+   private final Lazy preferences = LazyKt.lazy(new SourcePreferencesFactory(this));
    private final OkHttpClient client = super.getClient().newBuilder().addInterceptor(this::decryptImage).build();
    // Held once signed in; sent with every viewer request.
    private String accessToken;
@@ -78,7 +78,7 @@ public final class ComicSource extends HttpSource implements ConfigurableSource 
    }
 
    private SharedPreferences getPreferences() {
-      return (SharedPreferences)this.preferences$delegate.getValue();
+      return (SharedPreferences)this.preferences.getValue();
    }
 
    private Object decode(DeserializationStrategy strategy, Response response) throws IOException {

@@ -25,7 +25,7 @@ public final class JsonNamesAnnotation implements JsonNames {
       // Equality holds against any JsonNames whose names match by content.
       if (!(other instanceof JsonNames)) {
          return false;
-      } else if (!Arrays.equals(((JsonNames)this).names(), ((JsonNames)other).names())) {
+      } else if (!Arrays.equals(this.names(), ((JsonNames)other).names())) {
          return false;
       } else {
          return true;
