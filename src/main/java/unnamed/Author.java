@@ -19,7 +19,7 @@ public final class Author {
       this.name = name;
    }
 
-   public static final void write$Self(Author self, CompositeEncoder output, SerialDescriptor serialDesc) {
+   public static final void write(Author self, CompositeEncoder output, SerialDescriptor serialDesc) {
       output.encodeStringElement(serialDesc, 0, self.name);
    }
 

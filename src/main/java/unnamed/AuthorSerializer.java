@@ -66,7 +66,7 @@ public final class AuthorSerializer implements GeneratedSerializer<Author> {
    public void serialize(Encoder encoder, Author value) {
       SerialDescriptor descriptor = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      Author.write$Self(value, output, descriptor);
+      Author.write(value, output, descriptor);
       output.endStructure(descriptor);
    }
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  */
 public final class ChapterResponse {
    // Entry 0 is the serializer of the items list, made on first use.
-   private static final Lazy[] $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(ChapterSerializer.INSTANCE)), null};
+   private static final Lazy[] CHILD_SERIALIZERS = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(ChapterSerializer.INSTANCE)), null};
    private final List<Chapter> items;
    private final Pagination pagination;
 
@@ -32,11 +32,11 @@ public final class ChapterResponse {
    }
 
    public static final Lazy[] childSerializers() {
-      return $childSerializers;
+      return CHILD_SERIALIZERS;
    }
 
-   public static final void write$Self(ChapterResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)$childSerializers[0].getValue(), self.items);
+   public static final void write(ChapterResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)CHILD_SERIALIZERS[0].getValue(), self.items);
       output.encodeSerializableElement(serialDesc, 1, PaginationSerializer.INSTANCE, self.pagination);
    }
 

@@ -82,7 +82,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer<Chap
    public void serialize(Encoder encoder, ChapterResponse value) {
       SerialDescriptor descriptor = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      ChapterResponse.write$Self(value, output, descriptor);
+      ChapterResponse.write(value, output, descriptor);
       output.endStructure(descriptor);
    }
 

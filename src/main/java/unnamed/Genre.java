@@ -19,7 +19,7 @@ public final class Genre {
       this.name = name;
    }
 
-   public static final void write$Self(Genre self, CompositeEncoder output, SerialDescriptor serialDesc) {
+   public static final void write(Genre self, CompositeEncoder output, SerialDescriptor serialDesc) {
       output.encodeStringElement(serialDesc, 0, self.name);
    }
 

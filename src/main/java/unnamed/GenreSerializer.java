@@ -66,7 +66,7 @@ public final class GenreSerializer implements GeneratedSerializer<Genre> {
    public void serialize(Encoder encoder, Genre value) {
       SerialDescriptor descriptor = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      Genre.write$Self(value, output, descriptor);
+      Genre.write(value, output, descriptor);
       output.endStructure(descriptor);
    }
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  */
 public final class RankingResponse {
    // Entry 0 is the serializer of the items list, made on first use.
-   private static final Lazy[] $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(RankingItemSerializer.INSTANCE)), null};
+   private static final Lazy[] CHILD_SERIALIZERS = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(RankingItemSerializer.INSTANCE)), null};
    private final List<RankingItem> items;
    private final Pagination pagination;
 
@@ -32,11 +32,11 @@ public final class RankingResponse {
    }
 
    public static final Lazy[] getChildSerializers() {
-      return $childSerializers;
+      return CHILD_SERIALIZERS;
    }
 
    public static final void write(RankingResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)$childSerializers[0].getValue(), self.items);
+      output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)CHILD_SERIALIZERS[0].getValue(), self.items);
       output.encodeSerializableElement(serialDesc, 1, PaginationSerializer.INSTANCE, self.pagination);
    }
 

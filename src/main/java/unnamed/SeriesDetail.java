@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  */
 public final class SeriesDetail {
    // Entries 3 and 4 are the serializers of the authors and genres lists, made on first use.
-   private static final Lazy[] $childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(AuthorSerializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(GenreSerializer.INSTANCE))};
+   private static final Lazy[] CHILD_SERIALIZERS = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(AuthorSerializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(GenreSerializer.INSTANCE))};
    private final String name;
    private final String description;
    private final Thumbnail thumbnail;
@@ -38,15 +38,15 @@ public final class SeriesDetail {
    }
 
    public static final Lazy[] childSerializers() {
-      return $childSerializers;
+      return CHILD_SERIALIZERS;
    }
 
    public static final void write(SeriesDetail self, CompositeEncoder output, SerialDescriptor serialDesc) {
       output.encodeStringElement(serialDesc, 0, self.name);
       output.encodeStringElement(serialDesc, 1, self.description);
       output.encodeNullableSerializableElement(serialDesc, 2, ThumbnailSerializer.INSTANCE, self.thumbnail);
-      output.encodeSerializableElement(serialDesc, 3, (SerializationStrategy)$childSerializers[3].getValue(), self.authors);
-      output.encodeSerializableElement(serialDesc, 4, (SerializationStrategy)$childSerializers[4].getValue(), self.genres);
+      output.encodeSerializableElement(serialDesc, 3, (SerializationStrategy)CHILD_SERIALIZERS[3].getValue(), self.authors);
+      output.encodeSerializableElement(serialDesc, 4, (SerializationStrategy)CHILD_SERIALIZERS[4].getValue(), self.genres);
    }
 
    public final String getName() {

@@ -81,7 +81,7 @@ public final class SeriesResponseSerializer implements GeneratedSerializer<Serie
    public void serialize(Encoder encoder, SeriesResponse value) {
       SerialDescriptor descriptor = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      SeriesResponse.write$Self(value, output, descriptor);
+      SeriesResponse.write(value, output, descriptor);
       output.endStructure(descriptor);
    }
 

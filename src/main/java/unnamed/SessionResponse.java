@@ -20,7 +20,7 @@ public final class SessionResponse {
       this.accessToken = accessToken;
    }
 
-   public static final void write$Self(SessionResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+   public static final void write(SessionResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
       output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.accessToken);
    }
 

@@ -69,7 +69,7 @@ public final class SessionResponseSerializer implements GeneratedSerializer<Sess
    public void serialize(Encoder encoder, SessionResponse value) {
       SerialDescriptor descriptor = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      SessionResponse.write$Self(value, output, descriptor);
+      SessionResponse.write(value, output, descriptor);
       output.endStructure(descriptor);
    }
 

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  */
 public final class ViewerResponse {
    // Entry 0 is the serializer of the pages list, made on first use.
-   private static final Lazy[] $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(PageSerializer.INSTANCE)), null};
+   private static final Lazy[] CHILD_SERIALIZERS = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(PageSerializer.INSTANCE)), null};
    private final List<Page> pages;
    private final String sessionKey;
 
@@ -32,11 +32,11 @@ public final class ViewerResponse {
    }
 
    public static final Lazy[] lazySerializers() {
-      return $childSerializers;
+      return CHILD_SERIALIZERS;
    }
 
    public static final void write(ViewerResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)$childSerializers[0].getValue(), self.pages);
+      output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)CHILD_SERIALIZERS[0].getValue(), self.pages);
       output.encodeStringElement(serialDesc, 1, self.sessionKey);
    }
 
