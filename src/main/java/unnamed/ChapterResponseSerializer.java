@@ -40,7 +40,7 @@ public final class ChapterResponseSerializer implements GeneratedSerializer<Chap
       // Sequential mode delivers both elements in descriptor order. A mask of 3 marks both bits as
       // present.
       if (input.decodeSequentially()) {
-         items = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), (Object)null);
+         items = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), null);
          pagination = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, null);
          seen = 3;
       } else {
@@ -58,11 +58,11 @@ public final class ChapterResponseSerializer implements GeneratedSerializer<Chap
                case 0:
                   // Passes the earlier list as previousValue, which the decoder may use if "items"
                   // repeats.
-                  items = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), items);
+                  items = input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), items);
                   seen |= 1;
                   break;
                case 1:
-                  pagination = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, pagination);
+                  pagination = input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, pagination);
                   // Bit 1 records "pagination".
                   seen |= 2;
                   break;

@@ -81,7 +81,7 @@ public final class ChapterSerializer implements GeneratedSerializer<Chapter> {
 
    @Override
    public KSerializer<?>[] childSerializers() {
-      return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE};
+      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
    @Override

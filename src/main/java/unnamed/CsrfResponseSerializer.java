@@ -23,7 +23,7 @@ public final class CsrfResponseSerializer implements GeneratedSerializer {
       INSTANCE = serializer;
       PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.drecomics.CsrfResponse", serializer, 1);
       pluginDescriptor.addElement("csrfToken", false);
-      descriptor = (SerialDescriptor)pluginDescriptor;
+      descriptor = pluginDescriptor;
    }
 
    private CsrfResponseSerializer() {

@@ -28,7 +28,7 @@ public final class ItemSerializer implements GeneratedSerializer {
       pluginDescriptor.addElement("code", false);
       pluginDescriptor.addElement("name", false);
       pluginDescriptor.addElement("thumbnail", false);
-      descriptor = (SerialDescriptor)pluginDescriptor;
+      descriptor = pluginDescriptor;
    }
 
    private ItemSerializer() {

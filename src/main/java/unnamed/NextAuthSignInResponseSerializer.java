@@ -26,7 +26,7 @@ public final class NextAuthSignInResponseSerializer implements GeneratedSerializ
       PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.drecomics.NextAuthSignInResponse", serializer, 2);
       pluginDescriptor.addElement("url", false);
       pluginDescriptor.addElement("ok", false);
-      descriptor = (SerialDescriptor)pluginDescriptor;
+      descriptor = pluginDescriptor;
    }
 
    private NextAuthSignInResponseSerializer() {

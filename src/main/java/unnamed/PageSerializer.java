@@ -26,7 +26,7 @@ public final class PageSerializer implements GeneratedSerializer {
       pluginDescriptor.addElement("image_url", false);
       pluginDescriptor.addElement("iv", false);
       pluginDescriptor.addElement("page_number", false);
-      descriptor = (SerialDescriptor)pluginDescriptor;
+      descriptor = pluginDescriptor;
    }
 
    private PageSerializer() {

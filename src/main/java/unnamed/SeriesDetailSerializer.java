@@ -72,15 +72,15 @@ public final class SeriesDetailSerializer implements GeneratedSerializer<SeriesD
                   seen |= 2;
                   break;
                case 2:
-                  thumbnail = (Thumbnail)input.decodeNullableSerializableElement(descriptor, 2, ThumbnailSerializer.INSTANCE, thumbnail);
+                  thumbnail = input.decodeNullableSerializableElement(descriptor, 2, ThumbnailSerializer.INSTANCE, thumbnail);
                   seen |= 4;
                   break;
                case 3:
-                  authors = (List)input.decodeSerializableElement(descriptor, 3, (DeserializationStrategy)lazySerializers[3].getValue(), authors);
+                  authors = input.decodeSerializableElement(descriptor, 3, (DeserializationStrategy)lazySerializers[3].getValue(), authors);
                   seen |= 8;
                   break;
                case 4:
-                  genres = (List)input.decodeSerializableElement(descriptor, 4, (DeserializationStrategy)lazySerializers[4].getValue(), genres);
+                  genres = input.decodeSerializableElement(descriptor, 4, (DeserializationStrategy)lazySerializers[4].getValue(), genres);
                   seen |= 16;
                   break;
                default:
@@ -104,7 +104,7 @@ public final class SeriesDetailSerializer implements GeneratedSerializer<SeriesD
    @Override
    public KSerializer<?>[] childSerializers() {
       Lazy[] lazySerializers = SeriesDetail.childSerializers();
-      return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)ThumbnailSerializer.INSTANCE), (KSerializer)lazySerializers[3].getValue(), (KSerializer)lazySerializers[4].getValue()};
+      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ThumbnailSerializer.INSTANCE), (KSerializer)lazySerializers[3].getValue(), (KSerializer)lazySerializers[4].getValue()};
    }
 
    @Override

@@ -39,7 +39,7 @@ public final class SeriesResponseSerializer implements GeneratedSerializer<Serie
       // Sequential mode reads both elements in descriptor order. A mask of 3 sets bits 0 and 1,
       // marking both as present.
       if (input.decodeSequentially()) {
-         items = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), (Object)null);
+         items = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), null);
          pagination = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, null);
          seen = 3;
       } else {
@@ -57,11 +57,11 @@ public final class SeriesResponseSerializer implements GeneratedSerializer<Serie
                case 0:
                   // The earlier value is passed as previousValue, which the decoder may use if the
                   // key repeats. The first time it is null.
-                  items = (List)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), items);
+                  items = input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)lazySerializers[0].getValue(), items);
                   seen |= 1;
                   break;
                case 1:
-                  pagination = (Pagination)input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, pagination);
+                  pagination = input.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, pagination);
                   // Bit 1 records "pagination".
                   seen |= 2;
                   break;

@@ -34,7 +34,7 @@ public final class SessionResponseSerializer implements GeneratedSerializer<Sess
       if (input.decodeSequentially()) {
          // The nullable variant accepts null as a value, unlike decodeStringElement used for plain
          // strings.
-         accessToken = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+         accessToken = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
          seen = 1;
       } else {
          accessToken = null;
@@ -50,7 +50,7 @@ public final class SessionResponseSerializer implements GeneratedSerializer<Sess
                case 0:
                   // accessToken is passed as the previous value. It is null until the key has been
                   // seen once.
-                  accessToken = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, accessToken);
+                  accessToken = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, accessToken);
                   seen |= 1;
                   break;
                default:

@@ -24,7 +24,7 @@ public final class ThumbnailSerializer implements GeneratedSerializer {
       INSTANCE = serializer;
       PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.drecomics.Thumbnail", serializer, 1);
       pluginDescriptor.addElement("cdn_url", false);
-      descriptor = (SerialDescriptor)pluginDescriptor;
+      descriptor = pluginDescriptor;
    }
 
    private ThumbnailSerializer() {

@@ -29,7 +29,7 @@ public final class ViewerResponseSerializer implements GeneratedSerializer {
       PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.drecomics.ViewerResponse", serializer, 2);
       pluginDescriptor.addElement("pages", false);
       pluginDescriptor.addElement("session_key", false);
-      descriptor = (SerialDescriptor)pluginDescriptor;
+      descriptor = pluginDescriptor;
    }
 
    private ViewerResponseSerializer() {
